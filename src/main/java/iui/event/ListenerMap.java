@@ -1,0 +1,7 @@
+package iui.event;
+
+/**
+ * Has no members.
+ */
+public class ListenerMap {
+}

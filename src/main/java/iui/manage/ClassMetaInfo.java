@@ -1,0 +1,7 @@
+package iui.manage;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public class ClassMetaInfo {
+}
