@@ -79,6 +79,7 @@ public class WidgetManager extends RemoteObject implements IWidgetManager {
 	@SuppressWarnings("unchecked")
 	public <T extends SuperWidget> T create(String clsName, Object... params) throws WidgetCreateException {
 		T widget = createWidget(clsName);
+		widget.id = 0;
 		if (!clsName.equals("mx.core.Application")) {
 			widget.id = this.call("create", clsName, params);
 		}
@@ -257,7 +258,8 @@ public class WidgetManager extends RemoteObject implements IWidgetManager {
 
 	@Override
 	public Object getStyle(Object wdigetId, String styleName) {
-		return null;
+		Object flexVal = this.call("getStyle", wdigetId, styleName);
+		return ClassMetaManager.getNativeVal(this, flexVal);
 	}
 
 	@Override
