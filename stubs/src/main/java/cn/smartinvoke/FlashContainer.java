@@ -152,11 +152,7 @@ public class FlashContainer {
 	}
 
 	private FlashObject find(Object id) {
-		FlashObject obj = objects.get(id);
-		if (obj == null) {
-			throw new IllegalArgumentException("no object " + id + " on the Flash side");
-		}
-		return obj;
+		return objects.get(id);
 	}
 
 	private Map<String, Object> clsStyles(String type) {

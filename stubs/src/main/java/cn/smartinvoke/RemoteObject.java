@@ -8,7 +8,6 @@ import cn.smartinvoke.core.IWidgetManager;
  */
 public class RemoteObject {
 	private final FlashContainer container;
-	private String remoteId;
 
 	public RemoteObject(FlashContainer container, boolean createRemote) {
 		this.container = container;
@@ -17,8 +16,10 @@ public class RemoteObject {
 		}
 	}
 
+	/**
+	 * Each viewer has its own Flash side here, so the id is not needed to reach it.
+	 */
 	public void setRemoteId(String remoteId) {
-		this.remoteId = remoteId;
 	}
 
 	public Object call(String method, Object... args) {
