@@ -8,6 +8,7 @@ import iui.manage.WidgetManager;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -48,8 +49,8 @@ public class EventCallback {
 		List<ISuperEventListener> listeners = listenerMap.get(evtName);
 		if (listeners != null) {
 			// Each listener is called in turn; a failure is printed and the loop goes on to the
-			// next listener.
-			for (ISuperEventListener listener : listeners) {
+			// next listener. A copy is walked, so a listener may add or remove listeners.
+			for (ISuperEventListener listener : new ArrayList<ISuperEventListener>(listeners)) {
 				try {
 					// the listener method is looked up by the event type name
 					Method method = listener.getClass().getMethod(evtName,

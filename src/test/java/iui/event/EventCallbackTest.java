@@ -97,6 +97,21 @@ public class EventCallbackTest {
 		button.addListener("click", first);
 		wm.callFunction(button.id, "dispatchEvent", new Object[] { new Event("click") });
 		assertEquals(2, first.events.size());
+
+		final SuperWidget target = button;
+		Clicks once = new Clicks() {
+			@Override
+			public void click(Event event) {
+				super.click(event);
+				target.removeListener("click", this);
+			}
+		};
+		button.removeListener("click", first);
+		button.addListener("click", once);
+		button.addListener("click", first);
+		wm.callFunction(button.id, "dispatchEvent", new Object[] { new Event("click") });
+		assertEquals(1, once.events.size());
+		assertEquals(3, first.events.size());
 	}
 
 	@Test
