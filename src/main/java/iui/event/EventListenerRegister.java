@@ -19,7 +19,7 @@ public class EventListenerRegister {
 	 * The manager is told only once per event name; a listener already in the list is not added
 	 * twice.
 	 */
-	public void addListener(Object wdigetId, String evtName, ISuperEventListener listener) {
+	public void addListener(Object widgetId, String evtName, ISuperEventListener listener) {
 		List<ISuperEventListener> listeners = listenerMap.get(evtName);
 		if (listeners == null) {
 			listeners = new ArrayList<ISuperEventListener>();
@@ -27,14 +27,14 @@ public class EventListenerRegister {
 		}
 		// register with the manager only for the first listener of this event
 		if (listeners.size() == 0) {
-			manager.addListener(wdigetId, evtName);
+			manager.addListener(widgetId, evtName);
 		}
 		if (listeners.indexOf(listener) == -1) {
 			listeners.add(listener);
 		}
 	}
 
-	public void removeListener(Object wdigetId, String evtName, ISuperEventListener listener) {
+	public void removeListener(Object widgetId, String evtName, ISuperEventListener listener) {
 		List<ISuperEventListener> listeners = listenerMap.get(evtName);
 		if (listeners != null) {
 			int size = listeners.size();
@@ -46,7 +46,7 @@ public class EventListenerRegister {
 			// When the last listener goes, the manager is told to stop sending this event; the
 			// empty list stays in the map.
 			if (listeners.size() == 0) {
-				manager.removeListener(wdigetId, evtName);
+				manager.removeListener(widgetId, evtName);
 			}
 		}
 	}

@@ -29,7 +29,7 @@ public class WidgetManager extends RemoteObject implements IWidgetManager {
 	 * Widgets keyed by the id the remote create returned; a repeated id replaces the earlier
 	 * widget.
 	 */
-	private Map<Object, SuperWidget> wdigetMap = new HashMap<>();
+	private Map<Object, SuperWidget> widgetMap = new HashMap<>();
 	private EventCallback evtCallBack;
 
 	/**
@@ -63,7 +63,7 @@ public class WidgetManager extends RemoteObject implements IWidgetManager {
 		// Building the Java object first means a missing constructor fails before any remote
 		// object exists.
 		T widget = createWidget(cls);
-		String clsName = getWdigetType(cls);
+		String clsName = getWidgetType(cls);
 		// Application is never created remotely and always gets Integer 0, so a second Application
 		// replaces the first in the map.
 		Object id = 0;
@@ -72,7 +72,7 @@ public class WidgetManager extends RemoteObject implements IWidgetManager {
 			id = this.call("create", clsName, params);
 		}
 		widget.id = id;
-		wdigetMap.put(id, widget);
+		widgetMap.put(id, widget);
 		return widget;
 	}
 
@@ -83,7 +83,7 @@ public class WidgetManager extends RemoteObject implements IWidgetManager {
 		if (!clsName.equals("mx.core.Application")) {
 			widget.id = this.call("create", clsName, params);
 		}
-		wdigetMap.put(widget.id, widget);
+		widgetMap.put(widget.id, widget);
 		return widget;
 	}
 
@@ -98,7 +98,7 @@ public class WidgetManager extends RemoteObject implements IWidgetManager {
 	 */
 	@SuppressWarnings("unchecked")
 	public <T extends SingletonType> T getSingletonInstance(Class<T> cls) throws WidgetCreateException {
-		String clsName = getWdigetType(cls);
+		String clsName = getWidgetType(cls);
 		T widget = null;
 		if (singletonMap.containsKey(clsName)) {
 			widget = (T) singletonMap.get(clsName);
@@ -118,7 +118,7 @@ public class WidgetManager extends RemoteObject implements IWidgetManager {
 		}
 		SuperWidget widget = createWidget(clsName);
 		widget.id = id;
-		wdigetMap.put(id, widget);
+		widgetMap.put(id, widget);
 		return widget;
 	}
 
@@ -156,18 +156,18 @@ public class WidgetManager extends RemoteObject implements IWidgetManager {
 	}
 
 	public boolean containWidget(Object id) {
-		return wdigetMap.containsKey(id);
+		return widgetMap.containsKey(id);
 	}
 
 	public SuperWidget findWidget(Object id) {
-		return wdigetMap.get(id);
+		return widgetMap.get(id);
 	}
 
 	/**
 	 * The annotation's className takes precedence, so a Java class can map to a differently named
 	 * remote class.
 	 */
-	private String getWdigetType(Class<? extends SuperWidget> cls) {
+	private String getWidgetType(Class<? extends SuperWidget> cls) {
 		String res = null;
 		ARemoteType remoteType = cls.getAnnotation(ARemoteType.class);
 		if (remoteType != null) {
@@ -179,27 +179,27 @@ public class WidgetManager extends RemoteObject implements IWidgetManager {
 	}
 
 	@Override
-	public Object callFunction(Object wdigetId, String methodName, Object[] params) {
+	public Object callFunction(Object widgetId, String methodName, Object[] params) {
 		params = (Object[]) ClassMetaManager.toTransformObject(this, params);
-		Object flexVal = this.call("callFunction", wdigetId, methodName, params);
+		Object flexVal = this.call("callFunction", widgetId, methodName, params);
 		return ClassMetaManager.getNativeVal(this, flexVal);
 	}
 
 	@Override
-	public void asyncCallFunction(Object wdigetId, String methodName, Object[] params) {
+	public void asyncCallFunction(Object widgetId, String methodName, Object[] params) {
 		params = (Object[]) ClassMetaManager.toTransformObject(this, params);
-		this.asyncCall("callFunction", wdigetId, methodName, params);
+		this.asyncCall("callFunction", widgetId, methodName, params);
 	}
 
 	@Override
-	public Object getProp(Object wdigetId, String propName) {
-		Object flexVal = this.call("getProp", wdigetId, propName);
+	public Object getProp(Object widgetId, String propName) {
+		Object flexVal = this.call("getProp", widgetId, propName);
 		return ClassMetaManager.getNativeVal(this, flexVal);
 	}
 
 	@Override
-	public Object getCascadeProp(Object wdigetId, String propName) {
-		Object flexVal = this.call("getCascadeProp", wdigetId, propName);
+	public Object getCascadeProp(Object widgetId, String propName) {
+		Object flexVal = this.call("getCascadeProp", widgetId, propName);
 		return ClassMetaManager.getNativeVal(this, flexVal);
 	}
 
@@ -239,32 +239,32 @@ public class WidgetManager extends RemoteObject implements IWidgetManager {
 	}
 
 	@Override
-	public void setProp(Object wdigetId, String propName, Object val) {
-		Object[] params = new Object[] { wdigetId, propName, ClassMetaManager.toTransformObject(this, val) };
+	public void setProp(Object widgetId, String propName, Object val) {
+		Object[] params = new Object[] { widgetId, propName, ClassMetaManager.toTransformObject(this, val) };
 		this.call("setProp", params);
 	}
 
 	@Override
-	public void setClsStyle(Object wdigetId, String styleName, Object val) {
-		Object[] params = new Object[] { wdigetId, styleName, val };
+	public void setClsStyle(Object widgetId, String styleName, Object val) {
+		Object[] params = new Object[] { widgetId, styleName, val };
 		this.call("setClsStyle", params);
 	}
 
 	@Override
-	public void setStyle(Object wdigetId, String styleName, Object val) {
-		Object[] params = new Object[] { wdigetId, styleName, ClassMetaManager.toTransformObject(this, val) };
+	public void setStyle(Object widgetId, String styleName, Object val) {
+		Object[] params = new Object[] { widgetId, styleName, ClassMetaManager.toTransformObject(this, val) };
 		this.call("setStyle", params);
 	}
 
 	@Override
-	public Object getStyle(Object wdigetId, String styleName) {
-		Object flexVal = this.call("getStyle", wdigetId, styleName);
+	public Object getStyle(Object widgetId, String styleName) {
+		Object flexVal = this.call("getStyle", widgetId, styleName);
 		return ClassMetaManager.getNativeVal(this, flexVal);
 	}
 
 	@Override
-	public void registerRendererTypes(Object wdigetId, Object[] arr) {
-		this.call("registerRendererTypes", wdigetId, arr);
+	public void registerRendererTypes(Object widgetId, Object[] arr) {
+		this.call("registerRendererTypes", widgetId, arr);
 	}
 	
 
@@ -286,17 +286,17 @@ public class WidgetManager extends RemoteObject implements IWidgetManager {
 		return ClassMetaManager.getNativeVal(this, res);
 	}
 	
-	public void addListener(Object wdigetId,String eventType){
-		this.call("addListener", wdigetId,eventType);
+	public void addListener(Object widgetId,String eventType){
+		this.call("addListener", widgetId,eventType);
 	}
 	
 	
-	public void registerFunction(Object wdigetId,String propName,boolean funNullAble){
-		this.call("registerFunction", wdigetId,propName,funNullAble);
+	public void registerFunction(Object widgetId,String propName,boolean funNullAble){
+		this.call("registerFunction", widgetId,propName,funNullAble);
 	}
 	
-	public void removeListener(Object wdigetId,String eventType){
-		this.call("removeListener", wdigetId,eventType);
+	public void removeListener(Object widgetId,String eventType){
+		this.call("removeListener", widgetId,eventType);
 	}
 
 	

@@ -7,23 +7,23 @@ package cn.smartinvoke.core;
 public interface IWidgetManager {
 	public Object putObject(String clsName, Object id) throws Exception;
 
-	public Object callFunction(Object wdigetId, String methodName, Object[] params);
+	public Object callFunction(Object widgetId, String methodName, Object[] params);
 
-	public void asyncCallFunction(Object wdigetId, String methodName, Object[] params);
+	public void asyncCallFunction(Object widgetId, String methodName, Object[] params);
 
-	public Object getProp(Object wdigetId, String propName);
+	public Object getProp(Object widgetId, String propName);
 
-	public Object getCascadeProp(Object wdigetId, String propName);
+	public Object getCascadeProp(Object widgetId, String propName);
 
 	public Object getClsInfos(String clsName);
 
-	public void setProp(Object wdigetId, String propName, Object val);
+	public void setProp(Object widgetId, String propName, Object val);
 
-	public void setClsStyle(Object wdigetId, String styleName, Object val);
+	public void setClsStyle(Object widgetId, String styleName, Object val);
 
-	public void setStyle(Object wdigetId, String styleName, Object val);
+	public void setStyle(Object widgetId, String styleName, Object val);
 
-	public Object getStyle(Object wdigetId, String styleName);
+	public Object getStyle(Object widgetId, String styleName);
 
-	public void registerRendererTypes(Object wdigetId, Object[] arr);
+	public void registerRendererTypes(Object widgetId, Object[] arr);
 }
