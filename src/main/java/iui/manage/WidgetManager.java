@@ -6,6 +6,7 @@ import cn.smartinvoke.TypeFactory;
 import cn.smartinvoke.core.IWidgetManager;
 import cn.smartinvoke.gui.FlashViewer;
 
+import iui.IUIConstants;
 import iui.core.ARemoteType;
 import iui.core.SingletonType;
 import iui.core.SuperWidget;
@@ -38,11 +39,11 @@ public class WidgetManager extends RemoteObject implements IWidgetManager {
 	 */
 	public WidgetManager(FlashViewer viewer) {
 		super(viewer.getFlashContainer(), false);
-		setRemoteId("iui.Global_Key_Widget_Manager");
+		setRemoteId(IUIConstants.Global_Key_Widget_Manager);
 
 		evtCallBack = new EventCallback(this);
 		String appId = viewer.getAppId();
-		String objectKey = appId + "iui.Global_Key_Event_Callback";
+		String objectKey = appId + IUIConstants.Global_Key_Event_Callback;
 		ObjectPool.INSTANCE.putObject(appId, evtCallBack, objectKey);
 	}
 
