@@ -49,8 +49,7 @@ public abstract class SuperWidget implements ISuperWidget {
 
 	protected FlFunction findFunction(String functionKey){
 		if (functionMap != null && functionMap.containsKey(functionKey)) {
-			FlFunction function = functionMap.get(functionKey);
-			return function;
+			return functionMap.get(functionKey);
 		}
 		return null;
 	}
@@ -93,8 +92,7 @@ public abstract class SuperWidget implements ISuperWidget {
 	
 	@Override
 	public String getWidgetTypeNameForInvokeUI(){
-		String clsName = getClass().getName();
-		return clsName;
+		return getClass().getName();
 	}
 
 }

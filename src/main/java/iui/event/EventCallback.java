@@ -33,9 +33,8 @@ public class EventCallback {
 	}
 
 	public void fireEvent(Object widgetId, Object eventObj) {
-		Object evtObj = ClassMetaManager.getNativeVal(manager, eventObj);
 		// The cast throws ClassCastException if the converted value is not an Event.
-		Event event = (Event) evtObj;
+		Event event = (Event) ClassMetaManager.getNativeVal(manager, eventObj);
 		Class<?> evtCls = event.getClass();
 		String evtName = event.getType();
 		SuperWidget curTarget = manager.findWidget(widgetId);
@@ -76,8 +75,7 @@ public class EventCallback {
 	 * Always returns null.
 	 */
 	public String getItemRendererClsName(Object widgetId, int rendererIndex) {
-		String res = null;
-		return res;
+		return null;
 	}
 
 }

@@ -104,7 +104,7 @@ public class WidgetManager extends RemoteObject implements IWidgetManager {
 		if (singletonMap.containsKey(clsName)) {
 			widget = (T) singletonMap.get(clsName);
 		} else {
-			widget = (T) createWidget(cls);
+			widget = createWidget(cls);
 			Object id = this.call("createSig", clsName);
 			widget.id = id;
 			singletonMap.put(clsName, widget);
